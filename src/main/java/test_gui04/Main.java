@@ -97,8 +97,8 @@ public class Main extends JFrame implements ActionListener
          
         // Déclaration des boutons à ajouter sur la form
         JButton btn_connexion = new JButton("Connexion");
-        // These three buttons use their own listener classes; the others share actionPerformed
-        // below, which tells them apart by event source.
+        // These three buttons use their own listener classes, and IO1 has one too (action_btn_ctrl1);
+        // IO1 and the others share actionPerformed below, which tells them apart by event source.
         btn_connexion.addActionListener(new action_btn_connexion());
 
         JButton btn_retourne_datas = new JButton("Retourne datas");
@@ -117,6 +117,7 @@ public class Main extends JFrame implements ActionListener
         
         btn_ctrl1 = new JButton("IO1");
         btn_ctrl1.addActionListener(this); 
+        btn_ctrl1.addActionListener(new action_btn_ctrl1());
         btn_ctrl2 = new JButton("IO2");
         btn_ctrl2.addActionListener(this); 
         btn_ctrl3 = new JButton("IO3");

@@ -104,6 +104,7 @@ public class main extends JFrame  implements ActionListener
               
               btn_ctrl1 = new JButton("IO1");
 		btn_ctrl1.addActionListener(this);
+		btn_ctrl1.addActionListener(new action_btn_ctrl1());
                 
               btn_ctrl2 = new JButton("IO2");
 		btn_ctrl2.addActionListener(this);
