@@ -20,12 +20,12 @@ class TCP_communication {
      */
     void send_cmd(String cmd) {
         
-        String serverHost = "203.0.113.10";
+        String serverHost = System.getProperty("serverHost", "203.0.113.10");
         int SOCKET_PORT = 8081 ;
 
     try {
         System.out.println("Connecting to " + serverHost + " on port " + SOCKET_PORT);
-        Socket client = new Socket(serverHost, SOCKET_PORT);
+        Socket client = socketOfClient = new Socket(serverHost, SOCKET_PORT);
         OutputStream outToServer = client.getOutputStream();
         DataOutputStream out = new DataOutputStream(outToServer);
         // writeUTF puts a two-byte length before the text, so the server must read it with the
