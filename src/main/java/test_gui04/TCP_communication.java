@@ -18,7 +18,7 @@ class TCP_communication
     
     void send_cmd(String cmd)
     {   
-        String serverHost = "203.0.113.10";
+        String serverHost = System.getProperty("serverHost", "203.0.113.10");
         try 
         {
           
