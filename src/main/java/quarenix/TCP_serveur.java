@@ -22,7 +22,8 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 /**
- * Server window; the constructor never returns, because it runs the accept loop itself.
+ * Server window; the constructor runs the accept loop itself and returns only when the server can
+ * no longer listen.
  */
 public class TCP_serveur extends JFrame 
 
@@ -88,6 +89,8 @@ public class TCP_serveur extends JFrame
         while(true)
         {
             Socket fromClientSocket = servSocket.accept();
+            try
+            {
             System.out.println("Connexion avec : "+ fromClientSocket.getInetAddress());
             tf_etat.setText("Le serveur est relié à un client");
            
@@ -101,7 +104,7 @@ public class TCP_serveur extends JFrame
             
             // cmd_start and cmd_fullduplex answer with writeUTF: a two-byte length then modified
             // UTF-8, which the client reads with readUTF.
-            if (str.equals("cmd_start"))
+            if ("cmd_start".equals(str))
             {
               System.out.println("Commande correcte, je repond au client !");
               OutputStream s1out = fromClientSocket.getOutputStream();
@@ -111,18 +114,18 @@ public class TCP_serveur extends JFrame
               dos.writeUTF("Vive patoche");
             }
             
-            if (str.equals("echange_fichier")) 
+            if ("echange_fichier".equals(str)) 
             {
                 // send closes the socket itself; closing an already closed socket below has no
                 // further effect.
                 send(fromClientSocket);
                 System.out.println("voici les datas!");
             }
-            if (str.equals("cmd_gpio"))
+            if ("cmd_gpio".equals(str))
             {
               System.out.println("Gpio on going ...");
             }
-            if (str.equals("cmd_fullduplex"))
+            if ("cmd_fullduplex".equals(str))
             {
               System.out.println("Echo fullduplex ...");
               OutputStream s1out = fromClientSocket.getOutputStream();
@@ -132,12 +135,19 @@ public class TCP_serveur extends JFrame
               dos.writeUTF("Je suis le serveur en fullduplex");
             }
             
-            
+            }
+            catch (Exception e)
+            {
+              // Une erreur avec ce client (connexion coupée, fichier absent...) n'arrête pas le serveur
+              System.out.println("Erreur avec le client : " + e);
+            }
             fromClientSocket.close();
         }
     } catch (Exception e)
         {
-                    
+            // Port 8081 déjà pris, ou socket d'écoute en erreur : le serveur n'écoute plus
+            System.out.println(e);
+            tf_etat.setText("Le serveur n'écoute plus : " + e);
         }
   }
 
@@ -151,6 +161,7 @@ public class TCP_serveur extends JFrame
         byte[] mybytearray = new byte[(int) myFile.length()];
         BufferedInputStream bis = new BufferedInputStream(new FileInputStream(myFile));
         bis.read(mybytearray, 0, mybytearray.length);
+        bis.close();
         OutputStream os = s.getOutputStream();
         os.write(mybytearray, 0, mybytearray.length);
         os.flush();

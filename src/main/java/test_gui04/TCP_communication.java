@@ -14,7 +14,8 @@ import java.net.Socket;
  */
 class TCP_communication 
 {
-    Socket socketOfClient;
+    // Non connectée tant que send_cmd n'a pas réussi : receive et retour affichent alors l'erreur
+    Socket socketOfClient = new Socket();
     
     void send_cmd(String cmd)
     {   
@@ -50,12 +51,9 @@ class TCP_communication
             FileOutputStream fos = new FileOutputStream("d:/xs.txt");
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             
-            // A single read takes at most 1024 bytes, possibly fewer; it returns -1 if the server
-            // closed without sending.
-            bytesRead = is.read(mybytearray,0,mybytearray.length);
-           
-            // read renvoie -1 si le serveur n'a rien envoyé
-            if (bytesRead > 0)
+            // Lit par blocs de 1024 jusqu'à ce que le serveur ferme la socket : read renvoie
+            // alors -1.
+            while ((bytesRead = is.read(mybytearray,0,mybytearray.length)) > 0)
               bos.write(mybytearray, 0 , bytesRead);
             System.out.println("Reception du fichier"+msg);
             // Closing the buffered stream flushes the pending bytes into the file.

@@ -13,7 +13,8 @@ import java.net.Socket;
  * Every method prints an IOException to the console and returns, so callers never see a failure.
  */
 class TCP_communication {
-    Socket socketOfClient;
+    // Non connectée tant que send_cmd n'a pas réussi : receive et retour affichent alors l'erreur
+    Socket socketOfClient = new Socket();
     /**
      * Opens a new connection, sends one writeUTF message, waits for one readUTF reply, then
      * closes. The calling thread blocks until the reply arrives or the connection fails.
@@ -30,7 +31,7 @@ class TCP_communication {
         DataOutputStream out = new DataOutputStream(outToServer);
         // writeUTF puts a two-byte length before the text, so the server must read it with the
         // same framing.
-        out.writeUTF("Le client te dis coucou ");
+        out.writeUTF(cmd);
         InputStream inFromServer = client.getInputStream();
         DataInputStream in = new DataInputStream(inFromServer);
         System.out.println("Raspberry repond :" + in.readUTF());

@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
@@ -16,6 +17,7 @@ import java.util.Collections;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Before;
@@ -103,7 +105,46 @@ public class ClientServeurTest
     {
         Files.deleteIfExists(Paths.get("d:/xs.txt"));
         clique("Retourne datas");
-        assertArrayEquals(Files.readAllBytes(Paths.get("d:/toto.txt")), Files.readAllBytes(Paths.get("d:/xs.txt")));
+        byte[] toto = Files.readAllBytes(Paths.get("d:/toto.txt"));
+        assertArrayEquals(toto, Files.readAllBytes(Paths.get("d:/xs.txt")));
+        // Un fichier de plus de 1024 octets arrive entier
+        byte[] gros = String.join("", Collections.nCopies(40, new String(toto, "UTF-8"))).getBytes("UTF-8");
+        try
+        {
+            Files.write(Paths.get("d:/toto.txt"), gros);
+            clique("Retourne datas");
+            assertArrayEquals(gros, Files.readAllBytes(Paths.get("d:/xs.txt")));
+        }
+        finally { Files.write(Paths.get("d:/toto.txt"), toto); }
+    }
+
+    // Sans send_cmd réussi (serveur injoignable), receive et retour affichent l'erreur sans lever
+    @Test
+    public void receiveEtRetourSansConnexion() throws Exception
+    {
+        TCP_communication c = new TCP_communication();
+        c.receive("pipo");
+        c.retour();
+        assertTrue(sortie(), sortie().contains("Socket is not connected"));
+    }
+
+    // Port déjà pris, client qui ferme sans rien envoyer, client coupé : le serveur le dit ou continue
+    @Test
+    public void serveurEnErreur() throws Exception
+    {
+        TCP_serveur second = new TCP_serveur();
+        Field etat = TCP_serveur.class.getDeclaredField("tf_etat");
+        etat.setAccessible(true);
+        String texte = ((JTextField) etat.get(second)).getText();
+        second.dispose();
+        assertTrue(texte, texte.startsWith("Le serveur n'écoute plus"));
+        new Socket("localhost", 8081).close();
+        Socket coupe = new Socket("localhost", 8081);
+        coupe.setSoLinger(true, 0);
+        coupe.close();
+        clique("Cmd 1");
+        assertTrue(sortie(), attend("Commande correcte, je repond au client !"));
+        assertFalse(sortie(), sortie().contains("NullPointerException"));
     }
 
     @Test

@@ -14,11 +14,20 @@ import org.junit.Test;
 
 public class TCP_communicationTest
 {
-    // Un pair writeUTF propre au test sur le port 8081 ; retour, appelé après send_cmd, ne doit pas lever
+    // Un pair writeUTF propre au test sur le port 8081 ; send_cmd envoie sa commande ; receive et retour
+    // ne doivent pas lever
     @Test(timeout = 20000)
     public void sendCmdPuisRetour() throws Exception
     {
         System.setProperty("serverHost", "localhost");
+        PrintStream avant = System.out;
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true, "UTF-8"));
+        // Personne n'écoute encore : la connexion est refusée, receive et retour affichent l'erreur
+        TCP_communication refuse = new TCP_communication();
+        refuse.send_cmd("echange_fichier");
+        refuse.receive("pipo");
+        refuse.retour();
         ServerSocket pair = new ServerSocket(8081);
         new Thread(() -> {
             try (Socket s = pair.accept())
@@ -28,9 +37,6 @@ public class TCP_communicationTest
             }
             catch (IOException e) { }
         }).start();
-        PrintStream avant = System.out;
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(console, true, "UTF-8"));
         try
         {
             TCP_communication c = new TCP_communication();
@@ -43,6 +49,7 @@ public class TCP_communicationTest
             pair.close();
         }
         String sortie = console.toString("UTF-8");
-        assertTrue(sortie, sortie.contains("Raspberry repond :écho Le client te dis coucou "));
+        assertTrue(sortie, sortie.contains("Socket is not connected"));
+        assertTrue(sortie, sortie.contains("Raspberry repond :écho cmd_fullduplex"));
     }
 }
