@@ -107,8 +107,7 @@ public class TCP_serveur extends JFrame
             if ("cmd_start".equals(str))
             {
               System.out.println("Commande correcte, je repond au client !");
-              OutputStream s1out = fromClientSocket.getOutputStream();
-              DataOutputStream dos = new DataOutputStream (s1out);
+              DataOutputStream dos = new DataOutputStream (fromClientSocket.getOutputStream());
       
               // Réponse au client
               dos.writeUTF("Vive patoche");
@@ -128,8 +127,7 @@ public class TCP_serveur extends JFrame
             if ("cmd_fullduplex".equals(str))
             {
               System.out.println("Echo fullduplex ...");
-              OutputStream s1out = fromClientSocket.getOutputStream();
-              DataOutputStream dos = new DataOutputStream (s1out);
+              DataOutputStream dos = new DataOutputStream (fromClientSocket.getOutputStream());
       
               // Réponse au client
               dos.writeUTF("Je suis le serveur en fullduplex");

@@ -26,7 +26,7 @@ class StatusBar extends JPanel implements ActionListener
                // Gestion de l'horloge du programme, heur système
                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy kk:mm:ss");
                // The time is set at once so the label is not empty during the first second.
-               String hhh = (sdf.format(new GregorianCalendar().getTime()));
+               String hhh = sdf.format(new GregorianCalendar().getTime());
                
                setLayout(new BorderLayout(3,3));
 	       statusLabel = new JLabel(hhh);                      
@@ -54,7 +54,7 @@ class StatusBar extends JPanel implements ActionListener
         {
            // Same pattern as the constructor, so the text keeps one shape.
            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy kk:mm:ss");
-           String hhh = (sdf.format(new GregorianCalendar().getTime()));
+           String hhh = sdf.format(new GregorianCalendar().getTime());
            statusLabel.setText(hhh);
         }
     }

@@ -71,12 +71,11 @@ class TCP_communication
     {
         try
         {
-        InputStream s1In = socketOfClient.getInputStream();
-        DataInputStream dis = new DataInputStream (s1In);
+        DataInputStream dis = new DataInputStream (socketOfClient.getInputStream());
    
             // Lecture de la réponse du serveur
        
-        String st = new String (dis.readUTF());
+        String st = dis.readUTF();
 	System.out.println("Réponse --> : "+st);
  
         socketOfClient.close();

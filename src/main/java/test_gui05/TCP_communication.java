@@ -26,16 +26,16 @@ class TCP_communication {
 
     try {
         System.out.println("Connecting to " + serverHost + " on port " + SOCKET_PORT);
-        Socket client = socketOfClient = new Socket(serverHost, SOCKET_PORT);
-        OutputStream outToServer = client.getOutputStream();
+        socketOfClient = new Socket(serverHost, SOCKET_PORT);
+        OutputStream outToServer = socketOfClient.getOutputStream();
         DataOutputStream out = new DataOutputStream(outToServer);
         // writeUTF puts a two-byte length before the text, so the server must read it with the
         // same framing.
         out.writeUTF(cmd);
-        InputStream inFromServer = client.getInputStream();
+        InputStream inFromServer = socketOfClient.getInputStream();
         DataInputStream in = new DataInputStream(inFromServer);
         System.out.println("Raspberry repond :" + in.readUTF());
-        client.close();
+        socketOfClient.close();
     } catch (IOException e) { System.out.println(e); }
     }
        
@@ -60,10 +60,9 @@ class TCP_communication {
     
        void retour(){
         try {
-            InputStream s1In = socketOfClient.getInputStream();
-            DataInputStream dis = new DataInputStream(s1In);
+            DataInputStream dis = new DataInputStream(socketOfClient.getInputStream());
             
-            String st = new String (dis.readUTF());
+            String st = dis.readUTF();
             System.out.println("Réponse --> : " + st);
         
       // fermer la connexion
