@@ -186,7 +186,7 @@ public class Main extends JFrame implements ActionListener
  
 public void actionPerformed(ActionEvent e) 
 {
-  TCP_communication id = new TCP_communication();
+  TCP_communication communication = new TCP_communication();
   
   if(e.getSource()==btn_ctrl1)
   {
@@ -296,8 +296,8 @@ public void actionPerformed(ActionEvent e)
    { 
    // Opens a new connection for the command, then waits for the server's writeUTF reply on that
    // same socket.
-   id.send_cmd("cmd_fullduplex");
-   id.retour();
+   communication.send_cmd("cmd_fullduplex");
+   communication.retour();
    }
 }
 

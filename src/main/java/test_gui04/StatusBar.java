@@ -26,23 +26,23 @@ class StatusBar extends JPanel implements ActionListener
                // Gestion de l'horloge du programme, heur système
                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy kk:mm:ss");
                // The time is set at once so the label is not empty during the first second.
-               String hhh = sdf.format(new GregorianCalendar().getTime());
+               String dateHeure = sdf.format(new GregorianCalendar().getTime());
                
                setLayout(new BorderLayout(3,3));
-	       statusLabel = new JLabel(hhh);                      
+	       statusLabel = new JLabel(dateHeure);                      
                statusLabel.setBorder(BorderFactory.createLoweredBevelBorder());
 	       statusLabel.setForeground(Color.black);
 	       add("Center", statusLabel);
                
-           JLabel dummyLabel1 = new JLabel(" Ver 1.0 ");
-	   dummyLabel1.setBorder(BorderFactory.createLoweredBevelBorder());
-           add("East", dummyLabel1);
+           JLabel versionLabel = new JLabel(" Ver 1.0 ");
+	   versionLabel.setBorder(BorderFactory.createLoweredBevelBorder());
+           add("East", versionLabel);
            
           // Ajoute une image sur la barre de status //
           ImageIcon imageIcon = new ImageIcon("d:/server.png"); 
-          JLabel Label2 = new JLabel(imageIcon);
-          Label2.setBorder(BorderFactory.createLoweredBevelBorder());
-          add("West", Label2);
+          JLabel imageLabel = new JLabel(imageIcon);
+          imageLabel.setBorder(BorderFactory.createLoweredBevelBorder());
+          add("West", imageLabel);
           
           // A Swing Timer fires on the event dispatch thread every 1000 ms, so actionPerformed may
           // update the label directly.
@@ -54,7 +54,7 @@ class StatusBar extends JPanel implements ActionListener
         {
            // Same pattern as the constructor, so the text keeps one shape.
            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy kk:mm:ss");
-           String hhh = sdf.format(new GregorianCalendar().getTime());
-           statusLabel.setText(hhh);
+           String dateHeure = sdf.format(new GregorianCalendar().getTime());
+           statusLabel.setText(dateHeure);
         }
     }

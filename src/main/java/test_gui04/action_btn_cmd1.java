@@ -11,8 +11,8 @@ class action_btn_cmd1 implements ActionListener
          */
         public void actionPerformed(ActionEvent e) 
         {
-           TCP_communication a = new TCP_communication();
-           a.send_cmd("cmd_start");
+           TCP_communication communication = new TCP_communication();
+           communication.send_cmd("cmd_start");
                       
         }
     }

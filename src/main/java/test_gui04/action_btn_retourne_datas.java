@@ -7,13 +7,13 @@ class action_btn_retourne_datas implements ActionListener
     {
         public void actionPerformed(ActionEvent e) 
         {
-           TCP_communication b = new TCP_communication();
+           TCP_communication communication = new TCP_communication();
            
-           b.send_cmd("echange_fichier");
+           communication.send_cmd("echange_fichier");
            
-           // Must use the same instance b, since receive reads the socket send_cmd opened; the
+           // Must use the same instance, since receive reads the socket send_cmd opened; the
            // argument only labels the log line.
-           b.receive("pipo");
+           communication.receive("pipo");
            
            
         }

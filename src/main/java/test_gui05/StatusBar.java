@@ -25,22 +25,22 @@ class StatusBar extends JPanel implements ActionListener {
     public StatusBar() {
      // "kk" counts the hour of day from 1 to 24, so midnight shows as 24, not 00.
      SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy kk:mm:ss");
-     String hhh = sdf.format(new GregorianCalendar().getTime());
+     String dateHeure = sdf.format(new GregorianCalendar().getTime());
        
       this.setLayout(new BorderLayout(3,3));
-      statusLabel = new JLabel(hhh);
+      statusLabel = new JLabel(dateHeure);
       statusLabel.setBorder(BorderFactory.createLoweredBevelBorder());
       statusLabel.setForeground(Color.black);
       this.add("Center", statusLabel);
       
-      JLabel dummyLabel1 = new JLabel(" Ver 1.0 ");
-      dummyLabel1.setBorder(BorderFactory.createLoweredBevelBorder());
-      this.add("East", dummyLabel1);
+      JLabel versionLabel = new JLabel(" Ver 1.0 ");
+      versionLabel.setBorder(BorderFactory.createLoweredBevelBorder());
+      this.add("East", versionLabel);
      
       ImageIcon imageIcon = new ImageIcon("d:/server.png");
-      JLabel Label2 = new JLabel(imageIcon);
-      Label2.setBorder(BorderFactory.createLoweredBevelBorder());
-      this.add("West", Label2);
+      JLabel imageLabel = new JLabel(imageIcon);
+      imageLabel.setBorder(BorderFactory.createLoweredBevelBorder());
+      this.add("West", imageLabel);
                 
       // A Swing Timer fires on the event dispatch thread, so actionPerformed can update the label
       // directly. 1000 ms gives one refresh per second.
@@ -52,9 +52,9 @@ class StatusBar extends JPanel implements ActionListener {
     public void actionPerformed(ActionEvent e) {
  
      SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy kk:mm:ss");
-     String hhh = sdf.format(new GregorianCalendar().getTime());
+     String dateHeure = sdf.format(new GregorianCalendar().getTime());
 
-      statusLabel.setText(hhh);
+      statusLabel.setText(dateHeure);
     }
 
 }

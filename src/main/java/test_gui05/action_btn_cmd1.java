@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class action_btn_cmd1 implements ActionListener { //clic sur le bouton btn_cmd1
       
     public void actionPerformed(ActionEvent e) {
-        TCP_communication a = new TCP_communication();
+        TCP_communication communication = new TCP_communication();
      // This runs on the event dispatch thread, so the window freezes until the exchange ends.
-     a.send_cmd("cmd_start");
+     communication.send_cmd("cmd_start");
         }
 }

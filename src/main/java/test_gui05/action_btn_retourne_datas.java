@@ -7,9 +7,9 @@ class action_btn_retourne_datas implements ActionListener { //clic sur le bouton
       
     public void actionPerformed(ActionEvent e) {
   
-        TCP_communication b = new TCP_communication();
-        b.send_cmd("echange_fichier");
+        TCP_communication communication = new TCP_communication();
+        communication.send_cmd("echange_fichier");
         // Both calls run on the event dispatch thread and block the window while they last.
-        b.receive("pipo");
+        communication.receive("pipo");
         }
 }

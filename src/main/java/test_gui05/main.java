@@ -175,7 +175,7 @@ public class main extends JFrame  implements ActionListener
   {
 
       // A new instance is made on every event, and only the full-duplex branch uses it.
-      TCP_communication id =new TCP_communication();
+      TCP_communication communication =new TCP_communication();
      
    	// Each IO button flips its own state between red and green and swaps its label's icon to
    	// match. The four blocks differ only in which fields they use.
@@ -265,8 +265,8 @@ public class main extends JFrame  implements ActionListener
                 if (e.getSource() == btn_fullduplex)
   	{
     // Mon double test
-            id.send_cmd("cmd_fullduplex");
-            id.retour();
+            communication.send_cmd("cmd_fullduplex");
+            communication.retour();
   		}
                 
   } 
